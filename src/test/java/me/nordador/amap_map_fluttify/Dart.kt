@@ -22,7 +22,7 @@ class Dart : BinaryMessenger, PluginRegistry.Registrar {
 
   override fun messenger() = this
 
-  fun call(method: String, args: Map<String, Any?> = emptyMap()): Any? {
+  fun call(method: String, args: Map<String, Any?>): Any? {
     var reply: Any? = "no reply"
     handlers.getValue("me.nordador/amap_map_fluttify")!!.onMethodCall(MethodCall(method, args), object : MethodChannel.Result {
       override fun success(result: Any?) { reply = result }
