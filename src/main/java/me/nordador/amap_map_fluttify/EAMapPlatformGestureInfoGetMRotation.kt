@@ -10,7 +10,7 @@ import me.nordador.foundation_fluttify.HEAP
 /**
  * Reads the mRotation field of a gesture info object held in HEAP and returns it to Dart.
  */
-internal object AmapMapFluttifyPluginHandlerMap48: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object EAMapPlatformGestureInfoGetMRotation: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val _refId = (args["refId"] as Int) 
     // No log line is printed here, and the raw field value goes back unchanged.

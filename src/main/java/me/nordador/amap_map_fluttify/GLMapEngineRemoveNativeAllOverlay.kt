@@ -11,7 +11,7 @@ import me.nordador.foundation_fluttify.HEAP
  * Handles a Dart call that clears all native overlays for the integer in "var1" on the engine
  * found by "refId".
  */
-internal object AmapMapFluttifyPluginHandlerMap478: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineRemoveNativeAllOverlay: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val intArg = (args["var1"] as Int) 
     val _refId = (args["refId"] as Int) 

@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
 import me.nordador.foundation_fluttify.HEAP
 
-internal object AmapMapFluttifyPluginHandlerMap1199 : (PluginRegistry.Registrar, Map<String, Any?>, MethodChannel.Result) -> Unit {
+internal object IPolylineGetNearestLatLng : (PluginRegistry.Registrar, Map<String, Any?>, MethodChannel.Result) -> Unit {
   override operator fun invoke(
       registrar: PluginRegistry.Registrar,
       args: Map<String, Any?>,

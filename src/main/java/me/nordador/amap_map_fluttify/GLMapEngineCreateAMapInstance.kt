@@ -11,7 +11,7 @@ import me.nordador.foundation_fluttify.HEAP
  * Handles a Dart call that creates a map instance from an InitParam that is already stored in
  * HEAP.
  */
-internal object AmapMapFluttifyPluginHandlerMap479: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineCreateAMapInstance: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     // "var1" holds a HEAP key, not the parameter itself, so the InitParam must be registered
     // before this call.

@@ -10,7 +10,7 @@ import me.nordador.foundation_fluttify.HEAP
 /**
  * Handles a Dart call that creates the engine with a frame from a MapViewInitParam stored in HEAP.
  */
-internal object AmapMapFluttifyPluginHandlerMap480: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineCreateAMapEngineWithFrame: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     // "var1" is a HEAP key. A missing entry, or one of another type, makes the cast throw before
     // the engine call.

@@ -11,7 +11,7 @@ import me.nordador.foundation_fluttify.HEAP
  * Handles a Dart call that removes one native overlay from the GLMapEngine stored in HEAP under
  * "refId".
  */
-internal object AmapMapFluttifyPluginHandlerMap477: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineRemoveNativeOverlay: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val intArg = (args["var1"] as Int) 
     val stringArg = (args["var2"] as String) 

@@ -10,7 +10,7 @@ import me.nordador.foundation_fluttify.HEAP
 /**
  * Handles a Dart call that passes two integers, in order, to changeSurface on the engine.
  */
-internal object AmapMapFluttifyPluginHandlerMap481: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineChangeSurface: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val firstArg = (args["var1"] as Int) 
     val secondArg = (args["var2"] as Int) 

@@ -8,15 +8,15 @@ import io.flutter.plugin.common.PluginRegistry
 import me.nordador.foundation_fluttify.HEAP
 
 /**
- * Handles a Dart call that runs releaseNetworkState on the engine stored under "refId".
+ * Handles a Dart call that cancels all map downloads on the engine stored under "refId".
  */
-internal object AmapMapFluttifyPluginHandlerMap483: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
+internal object GLMapEngineCancelAllAMapDownload: Function3<PluginRegistry.Registrar, Map<String, Any>, MethodChannel.Result, Unit> {
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val _refId = (args["refId"] as Int) 
-    // A cast failure here throws before the release, so Dart gets no "success" reply.
+    // A cast failure here throws before the cancel, so Dart gets no "success" reply.
     val engine = (HEAP[_refId] as GLMapEngine) 
-    println("fluttify-kotlin: com.autonavi.ae.gmap.GLMapEngine@$_refId::releaseNetworkState([])") 
-    engine.releaseNetworkState() 
+    println("fluttify-kotlin: com.autonavi.ae.gmap.GLMapEngine@$_refId::cancelAllAMapDownload([])") 
+    engine.cancelAllAMapDownload() 
     methodResult.success("success") 
   } 
 }
