@@ -14,7 +14,6 @@ internal object EAMapPlatformGestureInfoGetMRotation: Function3<PluginRegistry.R
   override fun invoke(registrar: PluginRegistry.Registrar, args: Map<String, Any>, methodResult: MethodChannel.Result) { 
     val _refId = (args["refId"] as Int) 
     // No log line is printed here, and the raw field value goes back unchanged.
-    val rawDartResult = (HEAP[_refId] as EAMapPlatformGestureInfo).mRotation    
-    methodResult.success(rawDartResult)    
+    methodResult.success((HEAP[_refId] as EAMapPlatformGestureInfo).mRotation)
   } 
 }

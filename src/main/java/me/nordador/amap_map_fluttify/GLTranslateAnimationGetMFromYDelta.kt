@@ -14,7 +14,6 @@ internal object GLTranslateAnimationGetMFromYDelta : (PluginRegistry.Registrar, 
     // HEAP must hold a GLTranslateAnimation under "refId", or the cast throws.
     val wrapper = HEAP[refId] as com.autonavi.amap.mapcore.animation.GLTranslateAnimation
     // The field value is returned as is, with no log line.
-    val methodResult = wrapper.mFromYDelta
-    result.success(methodResult)
+    result.success(wrapper.mFromYDelta)
   }
 }

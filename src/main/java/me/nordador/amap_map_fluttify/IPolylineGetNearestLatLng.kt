@@ -16,13 +16,13 @@ internal object IPolylineGetNearestLatLng : (PluginRegistry.Registrar, Map<Strin
     val refId = args["refId"] as Int
     val wrapper = HEAP[refId] as com.autonavi.amap.mapcore.interfaces.IPolyline
     println("fluttify-kotlin: com.autonavi.amap.mapcore.interfaces.IPolyline@$refId::getNearestLatLng([])")
-    val methodResult = wrapper.getNearestLatLng(latLng)
-    if (methodResult != null) {
+    val nearest = wrapper.getNearestLatLng(latLng)
+    if (nearest != null) {
         // The result is stored under its hashCode, so an equal-hash object already in HEAP is
         // replaced; null is returned instead of an id.
-        val refId = methodResult.hashCode()
-        HEAP[refId] = methodResult
-        result.success(refId)
+        val nearestRefId = nearest.hashCode()
+        HEAP[nearestRefId] = nearest
+        result.success(nearestRefId)
     } else {
         result.success(null)
     }

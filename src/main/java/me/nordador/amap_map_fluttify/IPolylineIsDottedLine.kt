@@ -15,7 +15,6 @@ internal object IPolylineIsDottedLine : (PluginRegistry.Registrar, Map<String, A
     val wrapper = HEAP[refId] as com.autonavi.amap.mapcore.interfaces.IPolyline
     println("fluttify-kotlin: com.autonavi.amap.mapcore.interfaces.IPolyline@$refId::isDottedLine([])")
     // The plain Boolean goes straight back over the channel.
-    val methodResult = wrapper.isDottedLine()
-    result.success(methodResult)
+    result.success(wrapper.isDottedLine())
   }
 }

@@ -16,7 +16,6 @@ internal object IPolylineIsGeodesic : (PluginRegistry.Registrar, Map<String, Any
     val wrapper = HEAP[refId] as com.autonavi.amap.mapcore.interfaces.IPolyline
     println("fluttify-kotlin: com.autonavi.amap.mapcore.interfaces.IPolyline@$refId::isGeodesic([])")
     // The Boolean is sent back to Dart unchanged.
-    val methodResult = wrapper.isGeodesic()
-    result.success(methodResult)
+    result.success(wrapper.isGeodesic())
   }
 }

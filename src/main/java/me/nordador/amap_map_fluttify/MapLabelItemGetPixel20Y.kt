@@ -14,7 +14,6 @@ internal object MapLabelItemGetPixel20Y : (PluginRegistry.Registrar, Map<String,
     // HEAP must hold a MapLabelItem under "refId"; otherwise the cast throws.
     val wrapper = HEAP[refId] as com.autonavi.ae.gmap.glinterface.MapLabelItem
     // Reads the field directly, so no log line is printed here.
-    val methodResult = wrapper.pixel20Y
-    result.success(methodResult)
+    result.success(wrapper.pixel20Y)
   }
 }
